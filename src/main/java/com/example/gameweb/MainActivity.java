@@ -114,8 +114,11 @@ public class MainActivity extends AppCompatActivity {
 
     public boolean isRunningForeground() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        // This list can be null when no processes are returned, which this loop does not guard.
+        // This list is null when no processes are returned: then the app is not in the foreground.
         List<ActivityManager.RunningAppProcessInfo> appProcessInfos = am.getRunningAppProcesses();
+        if (appProcessInfos == null) {
+            return false;
+        }
         // 枚举进程
         for (ActivityManager.RunningAppProcessInfo appProcessInfo : appProcessInfos) {
             if (appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
@@ -151,14 +154,14 @@ public class MainActivity extends AppCompatActivity {
         settings.setAllowFileAccessFromFileURLs(true);
         settings.setAllowUniversalAccessFromFileURLs(true);
 
-        // The page loads before the JS bridge is added; bridge objects become visible to script
-        // only after the next page load.
-        webView.loadUrl("file:///android_asset/web1/index.html");
         JsInterface jsInterface = new JsInterface(MainActivity.this, webView, MainActivity.this);
         webView.addJavascriptInterface(jsInterface, "jsWebView");
         webView.setDrawingCacheEnabled(true);
         webView.setWebViewClient(new WVViewClient());
         webView.setWebChromeClient(new WVChromeClient(this, this));
+        // Bridge objects become visible to script only from the next page load on, so the page
+        // loads after the JS bridge is added.
+        webView.loadUrl("file:///android_asset/web1/index.html");
     }
 
 }
