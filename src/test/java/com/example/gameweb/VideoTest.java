@@ -1,0 +1,56 @@
+package com.example.gameweb;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.melrevex.googleads.PJYRewardVideoAd;
+import com.melrevex.googleads.RecordingCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+    @Test
+    public void aRewardedVideoFromThePageAnswersTrueOnceItRewards() {
+        App app = App.launch();
+
+        assertEquals("javascript:ZSDK.videoCall(true);", app.callFunc("showVideo"));
+    }
+
+    @Test
+    public void eachShowStartsWithoutRewardSoAnEarlyCloseReportsFalse() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        PJYRewardVideoAd video = new PJYRewardVideoAd();
+        video.loadAd(activity);
+        IronSource.init(activity, "key", IronSource.AD_UNIT.REWARDED_VIDEO);
+        Field listener = PJYRewardVideoAd.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        RewardedVideoListener sdk = (RewardedVideoListener) listener.get(video);
+
+        RecordingCallback rewarded = new RecordingCallback();
+        video.openAd(rewarded);
+        // The second video is closed by its viewer as soon as it starts.
+        RecordingCallback closedEarly = new RecordingCallback() {
+            @Override
+            public void onEvent(PJYADEvet event) {
+                super.onEvent(event);
+                if (event == PJYADEvet.PJYAD_VIDEO_START && calls.size() == 1) {
+                    sdk.onRewardedVideoAdClosed();
+                }
+            }
+        };
+        video.openAd(closedEarly);
+
+        assertEquals(Arrays.asList("PJYAD_VIDEO_START", "PJYAD_VIDEO_END", "close true"), rewarded.calls);
+        assertEquals(Arrays.asList("PJYAD_VIDEO_START", "close false"), closedEarly.calls.subList(0, 2));
+    }
+}
