@@ -43,6 +43,9 @@ public class PJYBannerAd {
         }
         // Stays hidden until onBannerAdLoaded, so an empty slot is never shown while loading.
         mBannerContainer.setVisibility(View.INVISIBLE);
+        if(mBanner != null){
+            closeAd();
+        }
         mBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

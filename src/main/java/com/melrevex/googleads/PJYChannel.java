@@ -46,9 +46,12 @@ public class PJYChannel {
         PJYAdManager.getInstance().initAdSDK(activity);
         PJYTools.mActivity = activity;
         //每秒心跳一次
-        mTimer = new Timer();
-        // First tick fires at once, then every 1000 ms.
-        mTimer.schedule(mTask, 0, 1000);
+        // One timer a process: a later call, as after the activity is recreated, keeps it running.
+        if (mTimer == null) {
+            mTimer = new Timer();
+            // First tick fires at once, then every 1000 ms.
+            mTimer.schedule(mTask, 0, 1000);
+        }
     }
 
     public static void listenHeardBeat(HeardbeatCallabck callabck){

@@ -84,6 +84,7 @@ public class PJYRewardVideoAd {
         public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
             if(mCallback != null){
                 mCallback.onError(ironSourceError.getErrorMessage());
+                mCallback.onClose(false);
             }
         }
 

@@ -33,11 +33,11 @@ public class PJYTools {
     }
 
     /**
-     * Result lies in [min, max); for example, Random(3, 7) returns 3 to 6. When max is below min
-     * it returns 0.
+     * Result lies in [min, max); for example, Random(3, 7) returns 3 to 6. When max is not above
+     * min it returns 0.
      */
     public static int Random(int min, int max) {
-        if (max < min) {
+        if (max <= min) {
             return 0;
         }
         Random random = new Random();
@@ -71,16 +71,20 @@ public class PJYTools {
             // id 0 plays a.mp3, 1 plays c.mp3, 2 plays d.mp3, and any other id keeps b.mp3.
             AssetFileDescriptor localAssetFileDescriptor = mActivity.getAssets().openFd("b.mp3");
             if(id == 0){
+                localAssetFileDescriptor.close();
                 localAssetFileDescriptor = mActivity.getAssets().openFd("a.mp3");
             }
             if(id == 1){
+                localAssetFileDescriptor.close();
                 localAssetFileDescriptor = mActivity.getAssets().openFd("c.mp3");
             }
             if(id == 2){
+                localAssetFileDescriptor.close();
                 localAssetFileDescriptor = mActivity.getAssets().openFd("d.mp3");
             }
 
             mPlayer.setDataSource(localAssetFileDescriptor.getFileDescriptor(), localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
+            localAssetFileDescriptor.close();
             mPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();

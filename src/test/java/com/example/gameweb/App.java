@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * The app as a test meets it: MainActivity started as the launcher intent does, with the page's
- * part played at the bridge object that it registered. MainActivity can be started once a JVM.
+ * part played at the bridge object that it registered.
  */
 public class App {
     public final ActivityController<MainActivity> controller;

@@ -1,6 +1,7 @@
 package com.example.gameweb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,17 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaunchTest.BridgeAtLoadWebView.class)
 public class LaunchTest {
-    /** Keeps the bridge object that the page could see at the first load. */
+    /** Keeps the bridge object that the page could see at the first load, and remote debugging. */
     @Implements(WebView.class)
     public static class BridgeAtLoadWebView extends ShadowWebView {
         static boolean loaded;
         static Object bridgeAtLoad;
+        static boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
 
         @Implementation
         @Override
@@ -49,5 +56,6 @@ public class LaunchTest {
         assertTrue(BridgeAtLoadWebView.bridgeAtLoad instanceof JsInterface);
         assertTrue(shadowOf(app.webView).getWebViewClient() instanceof WVViewClient);
         assertTrue(shadowOf(app.webView).getWebChromeClient() instanceof WVChromeClient);
+        assertFalse(BridgeAtLoadWebView.debugging);
     }
 }

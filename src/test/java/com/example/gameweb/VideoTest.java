@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.melrevex.googleads.PJYAdManager;
 import com.melrevex.googleads.PJYRewardVideoAd;
 import com.melrevex.googleads.RecordingCallback;
 
@@ -15,15 +17,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     @Test
-    public void aRewardedVideoFromThePageAnswersTrueOnceItRewards() {
+    public void aRewardedVideoFromThePageAnswersTrueOnceItRewardsAndFalseIfItFailsToShow() throws Exception {
         App app = App.launch();
 
         assertEquals("javascript:ZSDK.videoCall(true);", app.callFunc("showVideo"));
+
+        // This time the SDK takes the show, then reports that it failed.
+        Field listener = PJYRewardVideoAd.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        RewardedVideoListener sdk = (RewardedVideoListener) listener.get(PJYAdManager.getInstance().mRewardVideoAd);
+        IronSource.setRewardedVideoListener((RewardedVideoListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{RewardedVideoListener.class}, (proxy, method, args) -> null));
+        app.callFunc("showVideo");
+        sdk.onRewardedVideoAdShowFailed(new IronSourceError("show failed"));
+        assertEquals("javascript:ZSDK.videoCall(false);", app.lastUrl());
     }
 
     @Test

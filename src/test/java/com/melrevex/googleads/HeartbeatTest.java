@@ -23,7 +23,8 @@ public class HeartbeatTest {
             counts.add(count);
             times.add(System.nanoTime());
         });
-        App.launch();
+        // Recreating the activity starts the channel again; the one heartbeat goes on.
+        App.launch().controller.recreate();
         for (int i = 0; i < 100 && counts.size() < 3; i++) {
             Thread.sleep(100);
         }

@@ -41,8 +41,9 @@ public class PJYToolsTest {
     }
 
     @Test
-    public void randomWithMaxBelowMinIsZero() {
+    public void randomWithAnEmptyRangeIsZero() {
         assertEquals(0, PJYTools.Random(7, 3));
+        assertEquals(0, PJYTools.Random(5, 5));
     }
 
     @Test
