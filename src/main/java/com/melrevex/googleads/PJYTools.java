@@ -69,20 +69,18 @@ public class PJYTools {
         try {
             mPlayer.reset();
             // id 0 plays a.mp3, 1 plays c.mp3, 2 plays d.mp3, and any other id keeps b.mp3.
-            AssetFileDescriptor localAssetFileDescriptor = mActivity.getAssets().openFd("b.mp3");
+            String fileName = "b.mp3";
             if(id == 0){
-                localAssetFileDescriptor.close();
-                localAssetFileDescriptor = mActivity.getAssets().openFd("a.mp3");
+                fileName = "a.mp3";
             }
             if(id == 1){
-                localAssetFileDescriptor.close();
-                localAssetFileDescriptor = mActivity.getAssets().openFd("c.mp3");
+                fileName = "c.mp3";
             }
             if(id == 2){
-                localAssetFileDescriptor.close();
-                localAssetFileDescriptor = mActivity.getAssets().openFd("d.mp3");
+                fileName = "d.mp3";
             }
 
+            AssetFileDescriptor localAssetFileDescriptor = mActivity.getAssets().openFd(fileName);
             mPlayer.setDataSource(localAssetFileDescriptor.getFileDescriptor(), localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
             localAssetFileDescriptor.close();
             mPlayer.prepare();

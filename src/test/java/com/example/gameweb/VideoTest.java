@@ -22,6 +22,13 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
+    /** The listener that a rewarded video wrapper gives the SDK. */
+    private static RewardedVideoListener sdkListenerOf(PJYRewardVideoAd video) throws Exception {
+        Field listener = PJYRewardVideoAd.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return (RewardedVideoListener) listener.get(video);
+    }
+
     @Test
     public void aRewardedVideoFromThePageAnswersTrueOnceItRewardsAndFalseIfItFailsToShow() throws Exception {
         App app = App.launch();
@@ -29,9 +36,7 @@ public class VideoTest {
         assertEquals("javascript:ZSDK.videoCall(true);", app.callFunc("showVideo"));
 
         // This time the SDK takes the show, then reports that it failed.
-        Field listener = PJYRewardVideoAd.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        RewardedVideoListener sdk = (RewardedVideoListener) listener.get(PJYAdManager.getInstance().mRewardVideoAd);
+        RewardedVideoListener sdk = sdkListenerOf(PJYAdManager.getInstance().mRewardVideoAd);
         IronSource.setRewardedVideoListener((RewardedVideoListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{RewardedVideoListener.class}, (proxy, method, args) -> null));
         app.callFunc("showVideo");
@@ -45,9 +50,7 @@ public class VideoTest {
         PJYRewardVideoAd video = new PJYRewardVideoAd();
         video.loadAd(activity);
         IronSource.init(activity, "key", IronSource.AD_UNIT.REWARDED_VIDEO);
-        Field listener = PJYRewardVideoAd.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        RewardedVideoListener sdk = (RewardedVideoListener) listener.get(video);
+        RewardedVideoListener sdk = sdkListenerOf(video);
 
         RecordingCallback rewarded = new RecordingCallback();
         video.openAd(rewarded);
