@@ -14,16 +14,16 @@ import com.melrevex.googleads.PJYTools;
 public class JsInterface {
     int count = 0;
     static WebView mWebView;
-    private MainActivity _m;
+    private MainActivity _mainActivity;
     private Context _context;
     private final WebView _webview;
 
     //实例化时把 webview和当前上下文 传递进来
-    public JsInterface(Context context, WebView webview, MainActivity m) {
+    public JsInterface(Context context, WebView webview, MainActivity mainActivity) {
         this._context = context;
         this._webview = webview;
         this.mWebView = webview;
-        _m = m;
+        _mainActivity = mainActivity;
     }
 
     /**
@@ -83,10 +83,10 @@ public class JsInterface {
                             }
 
                             @Override
-                            public void onClose(boolean issShow) {
+                            public void onClose(boolean isShown) {
                                 // Only a close after the ad was shown grants the reward; any other
                                 // close reports false.
-                                if (issShow) {
+                                if (isShown) {
                                     _webview.loadUrl("javascript:ZSDK.videoCall(true);", null);
                                 } else {
                                     Toast(_context, "Ad play failed");
@@ -117,7 +117,7 @@ public class JsInterface {
                             }
 
                             @Override
-                            public void onClose(boolean issShow) {
+                            public void onClose(boolean isShown) {
                                 _webview.loadUrl("javascript:ZSDK.intersCloseCallback(1);", null);
                             }
 

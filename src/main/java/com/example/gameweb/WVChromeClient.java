@@ -5,10 +5,10 @@ import android.webkit.WebChromeClient;
 
 public class WVChromeClient extends WebChromeClient {
     private Context _context;
-    private MainActivity _m;
+    private MainActivity _mainActivity;
 
-    public WVChromeClient(Context context, MainActivity m) {
+    public WVChromeClient(Context context, MainActivity mainActivity) {
         this._context = context;
-        this._m = m;
+        this._mainActivity = mainActivity;
     }
 }

@@ -19,5 +19,5 @@ public interface PJYAdCallback {
 
     void onEvent(PJYADEvet event);
 
-    void onClose(boolean issShow);
+    void onClose(boolean isShown);
 }

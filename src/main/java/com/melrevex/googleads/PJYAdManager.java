@@ -51,16 +51,16 @@ public class PJYAdManager {
      */
     public void initAdSDK(Activity activity){
         mActivity = activity;
-        Bundle mataData = null;
+        Bundle metaData = null;
         try{
-            String mPackageName = mActivity.getPackageName();
+            String packageName = mActivity.getPackageName();
             // The IronSource app key is read from the "APPKEY" meta-data entry in the manifest.
-            ApplicationInfo info = mActivity.getPackageManager().getApplicationInfo(mPackageName, PackageManager.GET_META_DATA);
-            mataData = info.metaData;
+            ApplicationInfo info = mActivity.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+            metaData = info.metaData;
         }catch (Exception e){
             e.printStackTrace();
         }
-        String appKey = mataData.getString("APPKEY");
+        String appKey = metaData.getString("APPKEY");
         Log.d("WANG", "APPKEY = " + appKey);
         // The listener-only init just logs completion; the per-unit init calls that follow
         // register each ad format with the same key.

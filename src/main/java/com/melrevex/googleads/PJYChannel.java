@@ -54,14 +54,14 @@ public class PJYChannel {
         }
     }
 
-    public static void listenHeardBeat(HeardbeatCallabck callabck){
-        heardbeatCallabck = callabck;
+    public static void listenHeardBeat(HeardbeatCallabck callback){
+        heardbeatCallabck = callback;
     }
 
     //请求网络相关权限
-    public static void requestPermissions(Activity mActivity) {
+    public static void requestPermissions(Activity activity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                mActivity.requestPermissions(new String[]{
+                activity.requestPermissions(new String[]{
                         android.Manifest.permission.INTERNET,
                         android.Manifest.permission.ACCESS_NETWORK_STATE
                 }, 3201);

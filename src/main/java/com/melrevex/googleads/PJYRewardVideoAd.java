@@ -57,8 +57,8 @@ public class PJYRewardVideoAd {
         }
 
         @Override
-        public void onRewardedVideoAvailabilityChanged(boolean b) {
-            Log.d("WANG", "广告加载状态发生改变 status = " + b);
+        public void onRewardedVideoAvailabilityChanged(boolean available) {
+            Log.d("WANG", "广告加载状态发生改变 status = " + available);
         }
 
         @Override

@@ -80,9 +80,9 @@ public class PJYTools {
                 fileName = "d.mp3";
             }
 
-            AssetFileDescriptor localAssetFileDescriptor = mActivity.getAssets().openFd(fileName);
-            mPlayer.setDataSource(localAssetFileDescriptor.getFileDescriptor(), localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
-            localAssetFileDescriptor.close();
+            AssetFileDescriptor assetFileDescriptor = mActivity.getAssets().openFd(fileName);
+            mPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             mPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public class RecordingCallback implements PJYAdCallback {
     }
 
     @Override
-    public void onClose(boolean issShow) {
-        calls.add("close " + issShow);
+    public void onClose(boolean isShown) {
+        calls.add("close " + isShown);
     }
 }
