@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
 
     protected void hideBottomUI() {
         // The flag sets hide navigation and status bars, with immersive-sticky added from API 19.
-        int uiOptions = Build.VERSION.SDK_INT >= 19 ? 5894 : 1799;
+        int uiOptions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? 5894 : 1799;
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         // The bars reappear on user interaction, so every visibility change re-applies the hidden
         // state.
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setLoadWithOverviewMode(true);//缩放至屏幕的大小
         settings.setBuiltInZoomControls(true);//设置内置的缩放控件。若为false，则该WebView不可缩放
-        if (android.os.Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             settings.setDisplayZoomControls(false);//隐藏原生的缩放控件
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -1,6 +1,7 @@
 package com.melrevex.googleads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
@@ -35,7 +36,7 @@ public class PJYChannel {
      * it is stored before the ad SDK starts.
      */
     public static void initChannel(Activity activity){
-        SharedPreferences sp = activity.getSharedPreferences("share", 0);
+        SharedPreferences sp = activity.getSharedPreferences("share", Context.MODE_PRIVATE);
         boolean isFirstRun = sp.getBoolean("isFirstRun", true);
         if (isFirstRun) {
             requestPermissions(activity);
