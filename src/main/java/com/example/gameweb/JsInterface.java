@@ -22,7 +22,7 @@ public class JsInterface {
     public JsInterface(Context context, WebView webview, MainActivity mainActivity) {
         this._context = context;
         this._webview = webview;
-        this.mWebView = webview;
+        mWebView = webview;
         _mainActivity = mainActivity;
     }
 
@@ -36,8 +36,7 @@ public class JsInterface {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                String callBack = "javascript:ZSDK.isInBackground(" + isbg + ");";
-                mWebView.loadUrl(callBack, null);
+                mWebView.loadUrl("javascript:ZSDK.isInBackground(" + isbg + ");", null);
             }
         });
     }

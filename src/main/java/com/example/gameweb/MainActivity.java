@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
         settings.setAllowFileAccessFromFileURLs(true);
         settings.setAllowUniversalAccessFromFileURLs(true);
 
-        JsInterface jsInterface = new JsInterface(MainActivity.this, webView, MainActivity.this);
+        JsInterface jsInterface = new JsInterface(this, webView, this);
         webView.addJavascriptInterface(jsInterface, "jsWebView");
         webView.setDrawingCacheEnabled(true);
         webView.setWebViewClient(new WVViewClient());

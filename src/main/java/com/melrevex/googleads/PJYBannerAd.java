@@ -38,7 +38,7 @@ public class PJYBannerAd {
                     activity.addContentView(banner_containerView,layout);
                 }
             });
-            mBannerContainer = (FrameLayout)banner_containerView.findViewById(R.id.banner_container);
+            mBannerContainer = banner_containerView.findViewById(R.id.banner_container);
             mBannerContainer.setVisibility(View.INVISIBLE);
         }
         // Stays hidden until onBannerAdLoaded, so an empty slot is never shown while loading.

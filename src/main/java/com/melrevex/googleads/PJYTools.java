@@ -44,7 +44,7 @@ public class PJYTools {
         return random.nextInt(max - min) + min;
     }
 
-    private static Boolean isPlaying = false;
+    private static boolean isPlaying = false;
 
     /**
      * Ignored while playing, so a second call never restarts or switches the track; call
