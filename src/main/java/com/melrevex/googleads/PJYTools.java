@@ -80,9 +80,9 @@ public class PJYTools {
                 fileName = "d.mp3";
             }
 
-            AssetFileDescriptor assetFileDescriptor = mActivity.getAssets().openFd(fileName);
-            mPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
-            assetFileDescriptor.close();
+            try (AssetFileDescriptor assetFileDescriptor = mActivity.getAssets().openFd(fileName)) {
+                mPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            }
             mPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
